@@ -47,7 +47,6 @@ public class Server {
 		Scanner input = new Scanner(System.in);
 		while (input.hasNextLine()) {
 			String[] word = input.nextLine().split(" ", 4);
-			// a command that plugin.yml declares
 			if (yml.contains("\n  " + word[0] + ":")) {
 				plugin.onCommand(getConsoleSender(), () -> word[0], word[0], Arrays.copyOfRange(word, 1, word.length));
 			} else if (word[0].equals("tick")) {

@@ -50,9 +50,7 @@ private  main plugin = (main) main.getPlugin(main.class);
 		 			break;
 		 		}
 				}
-		 	 	 // contains(i) tests the inventory for the numeric item id i, not for slot i. Past
-		 	 	 // that test, holding any skull grants flight, named or not.
-		 	 	 if(!player.getInventory().contains(i) && player.getInventory().contains(Material.SKULL_ITEM)) {
+		 	 	 if(!player.getInventory().contains(i) && plugin.holds(player)) {
 		 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 		 			player.sendMessage(ChatColor.AQUA + "flight enabled");
 		 			player.setAllowFlight(true);
@@ -60,10 +58,8 @@ private  main plugin = (main) main.getPlugin(main.class);
 		 		}
 		 		
 		 	 	 }
-		 	 	 if(!player.getInventory().contains(i) && !player.getInventory().contains(Material.SKULL_ITEM) ) {
-		 			// Revoking needs i >= 40, so it only happens when the contents array has more
-		 			// than 40 entries.
-		 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE) && i >=40) {
+		 	 	 if(!player.getInventory().contains(i) && !plugin.holds(player)) {
+		 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 		 			player.setAllowFlight(false);
 		 			player.sendMessage(ChatColor.RED + "flight disable");
 		 			}
@@ -79,14 +75,14 @@ private  main plugin = (main) main.getPlugin(main.class);
 			for(int i=0; i<player.getInventory().getContents().length; i++){	
 				// Nothing here runs unless the dropped stack itself is the named skull.
 				if(hii.getType().equals(Material.SKULL_ITEM) && hii.getItemMeta().getDisplayName() != null && hii.getItemMeta().getDisplayName().toString().contains(itemName)) {
-					 if(!player.getInventory().contains(i) && player.getInventory().contains(Material.SKULL_ITEM)) {
+					 if(!player.getInventory().contains(i) && plugin.holds(player)) {
 				 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE) && player.getGameMode() != (GameMode.CREATIVE)) {
 				 			player.sendMessage(ChatColor.AQUA + "flight enabled");
 				 			player.setAllowFlight(true);
 				 			break;
 				 		}
-				 	 	 }else if(!player.getInventory().contains(i) && !player.getInventory().contains(Material.SKULL_ITEM) ) {
-				 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE) && player.getGameMode() != (GameMode.CREATIVE) && i >=40) {
+				 	 	 }else if(!player.getInventory().contains(i) && !plugin.holds(player)) {
+				 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE) && player.getGameMode() != (GameMode.CREATIVE)) {
 				 			player.setAllowFlight(false);
 				 			player.sendMessage(ChatColor.RED + "flight disable");
 				 			}
@@ -119,7 +115,7 @@ private  main plugin = (main) main.getPlugin(main.class);
 						|| inv.contains("dispenser") || inv.contains("dropper")
 						|| inv.contains("hopper")){
 					for(int i=0; i<player.getInventory().getContents().length; i++){	
-					 	 if(!player.getInventory().contains(i) && player.getInventory().contains(Material.SKULL_ITEM)) {
+					 	 if(!player.getInventory().contains(i) && plugin.holds(player)) {
 					 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 					 			player.sendMessage(ChatColor.AQUA + "flight enabled");
 					 			player.setAllowFlight(true);
@@ -127,8 +123,8 @@ private  main plugin = (main) main.getPlugin(main.class);
 					 		}
 					 		
 					 	 }
-					 	 else if(!player.getInventory().contains(i) && !player.getInventory().contains(Material.SKULL_ITEM) ) {
-					 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE) && i >=40) {
+					 	 else if(!player.getInventory().contains(i) && !plugin.holds(player)) {
+					 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 					 			player.setAllowFlight(false);
 					 			player.sendMessage(ChatColor.RED + "flight disable");
 					 			}

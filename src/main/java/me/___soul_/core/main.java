@@ -8,6 +8,7 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -27,7 +28,7 @@ public class main extends JavaPlugin {
 			int time = (int) player.getWorld().getTime();
 			
 			for(int i=0; i<player.getInventory().getContents().length; i++){
-			 	 if(!player.getInventory().contains(i) && player.getInventory().contains(Material.SKULL_ITEM)) {
+			 	 if(!player.getInventory().contains(i) && holds(player)) {
 			 		// tick 13500 onwards counts as night
 			 		if(time >=13500 && player.getGameMode() != (GameMode.CREATIVE)) {
 				 		player.setAllowFlight(true);
@@ -36,7 +37,7 @@ public class main extends JavaPlugin {
 				}
 				// This repeats the test above and is reached when the night branch did not break,
 				// so a skull holder loses flight in daytime.
-				if(!player.getInventory().contains(i) && player.getInventory().contains(Material.SKULL_ITEM)) {
+				if(!player.getInventory().contains(i) && holds(player)) {
 			 				if(player.getGameMode() != (GameMode.CREATIVE)) {
 			 				if(player.getAllowFlight()) {
 				 			player.setAllowFlight(false);
@@ -95,6 +96,16 @@ public class main extends JavaPlugin {
 				}else {
 					getLogger().info("config.yml found, now loading!");
 				}
+		}
+
+		boolean holds(Player player) {
+			for(ItemStack item : player.getInventory().getContents()) {
+				if(item != null && item.getType() == Material.SKULL_ITEM && item.getItemMeta().getDisplayName() != null
+						&& item.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + getConfig().getString("name"))) {
+					return true;
+				}
+			}
+			return false;
 		}
 		
 

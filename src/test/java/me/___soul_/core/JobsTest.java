@@ -18,6 +18,7 @@ public class JobsTest {
 	static final String LOADED = "loaded\n";
 	static final String FOUND = "config.yml found, now loading!\n";
 	static final String SKULL = "pickup Steve SKULL_ITEM &5FlySkull\n";
+	static final String PLAIN_AND_ID_40 = "pickup Steve SKULL_ITEM\npickup Steve RED_MUSHROOM\n";
 	static final String ON = "[Steve] \u00a7bflight enabled\nSteve may fly: true\n";
 	static final String OFF = "Steve may fly: false\n[Steve] \u00a7cflight disable\n";
 
@@ -60,18 +61,18 @@ public class JobsTest {
 
 	@Test
 	public void pickup() throws Exception {
-		assertEquals(LOADED + ON + OFF + ON.replace("Steve", "Bob"), run("gamemode Alex CREATIVE\n" + SKULL.replace("Steve", "Alex")
-				+ SKULL + "click Steve 0\npickup Steve STONE\npickup Bob SKULL_ITEM\npickup Bob STONE"));
+		assertEquals(LOADED + ON + OFF, run("gamemode Alex CREATIVE\n" + SKULL.replace("Steve", "Alex")
+				+ SKULL + PLAIN_AND_ID_40 + "click Steve 0\npickup Steve STONE\npickup Bob SKULL_ITEM\npickup Bob STONE"));
 	}
 
 	@Test
 	public void drop() throws Exception {
-		assertEquals(LOADED + ON + "Unknown command\n" + OFF, run(SKULL + SKULL + "drop Steve 0\nmark\ndrop Steve 1"));
+		assertEquals(LOADED + ON + "Unknown command\n" + OFF, run(SKULL + SKULL + PLAIN_AND_ID_40 + "drop Steve 0\nmark\ndrop Steve 1"));
 	}
 
 	@Test
 	public void click() throws Exception {
-		assertEquals(LOADED + ON + "cancelled\nUnknown command\n" + OFF, run(SKULL + "pickup Steve STONE\nclick Steve 0 shift\n"
+		assertEquals(LOADED + ON + "cancelled\nUnknown command\n" + OFF, run(SKULL + PLAIN_AND_ID_40 + "click Steve 0 shift\n"
 				+ "click Steve 1 shift\nclick Steve 0\nclick Steve 5\nmark\nclick Steve 5\nopen Steve container.chest\nclick Steve 5"));
 	}
 
@@ -85,7 +86,7 @@ public class JobsTest {
 		assertEquals(LOADED + ON, run(SKULL + "tick 13500"));
 		writeConfig("nightflyonly: true\n");
 		assertEquals(FOUND + LOADED + ON + "Steve may fly: false\n[Steve] \u00a7cyou cannot fly during daytime\n"
-				+ "Unknown command\nSteve may fly: true\n", run(SKULL + "tick 13499\nmark\ntick 1"));
+				+ "Unknown command\nSteve may fly: true\n", run(SKULL + "pickup Bob SKULL_ITEM\ntick 13499\nmark\ntick 1\npickup Steve SKULL_ITEM\nclick Steve 0\ntick 20"));
 	}
 
 	@Test
