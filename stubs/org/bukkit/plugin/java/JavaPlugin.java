@@ -15,8 +15,8 @@ public class JavaPlugin {
 		reloadConfig();
 	}
 
-	public static JavaPlugin getPlugin(Class<?> type) {
-		return Bukkit.getServer().plugin;
+	public static <T extends JavaPlugin> T getPlugin(Class<T> type) {
+		return type.cast(Bukkit.getServer().plugin);
 	}
 
 	public Server getServer() {

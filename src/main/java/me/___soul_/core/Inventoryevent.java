@@ -22,7 +22,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class Inventoryevent implements Listener {
 	
-private  main plugin = (main) main.getPlugin(main.class);
+private  main plugin = main.getPlugin(main.class);
 	
 	boolean fly = plugin.fly;
 	ConsoleCommandSender consoleSender = Bukkit.getServer().getConsoleSender();
@@ -43,7 +43,7 @@ private  main plugin = (main) main.getPlugin(main.class);
 			for(int i=0; i<player.getInventory().getContents().length; i++){	
 				// Only a picked-up skull carrying itemName grants flight here; break ends the loop
 				// once flight is granted.
-				if(hii.getType().equals(Material.SKULL_ITEM) && hii.getItemMeta().getDisplayName() != null && hii.getItemMeta().getDisplayName().toString().contains(itemName)) {
+				if(hii.getType().equals(Material.SKULL_ITEM) && hii.getItemMeta().getDisplayName() != null && hii.getItemMeta().getDisplayName().contains(itemName)) {
 		 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 		 			player.sendMessage(ChatColor.AQUA + "flight enabled");
 		 			player.setAllowFlight(true);
@@ -74,15 +74,15 @@ private  main plugin = (main) main.getPlugin(main.class);
 			ItemStack hii = event.getItemDrop().getItemStack();
 			for(int i=0; i<player.getInventory().getContents().length; i++){	
 				// Nothing here runs unless the dropped stack itself is the named skull.
-				if(hii.getType().equals(Material.SKULL_ITEM) && hii.getItemMeta().getDisplayName() != null && hii.getItemMeta().getDisplayName().toString().contains(itemName)) {
+				if(hii.getType().equals(Material.SKULL_ITEM) && hii.getItemMeta().getDisplayName() != null && hii.getItemMeta().getDisplayName().contains(itemName)) {
 					 if(!player.getInventory().contains(i) && plugin.holds(player)) {
-				 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE) && player.getGameMode() != (GameMode.CREATIVE)) {
+				 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 				 			player.sendMessage(ChatColor.AQUA + "flight enabled");
 				 			player.setAllowFlight(true);
 				 			break;
 				 		}
 				 	 	 }else if(!player.getInventory().contains(i) && !plugin.holds(player)) {
-				 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE) && player.getGameMode() != (GameMode.CREATIVE)) {
+				 			if(player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 				 			player.setAllowFlight(false);
 				 			player.sendMessage(ChatColor.RED + "flight disable");
 				 			}
@@ -100,14 +100,14 @@ private  main plugin = (main) main.getPlugin(main.class);
 		// if item not Null
 		if (event.getCurrentItem() != null) {
 			if(event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName() &&
-					event.getCurrentItem().getItemMeta().getDisplayName().toString().contains(itemName)) {
+					event.getCurrentItem().getItemMeta().getDisplayName().contains(itemName)) {
 				// Shift-clicking the named item is cancelled so it cannot be moved that way.
 				if(event.isShiftClick() == true) {
 					event.setCancelled(true);
 				}
 			}
 			//Create a side that adds flight when player put it in a chest
-			if(event.getCursor().hasItemMeta() && event.getCursor().getItemMeta().hasDisplayName() && event.getCursor().getItemMeta().getDisplayName().toString().contains(itemName)) {
+			if(event.getCursor().hasItemMeta() && event.getCursor().getItemMeta().hasDisplayName() && event.getCursor().getItemMeta().getDisplayName().contains(itemName)) {
 				// The container kind is matched by lowercase text in the top inventory's title, so
 				// a renamed container or a different casing does not match.
 				if(inv.contains("chest") || inv.contains("shulker")
@@ -144,7 +144,7 @@ private  main plugin = (main) main.getPlugin(main.class);
 	 // Right-clicking a block while holding the named item is cancelled, which stops it being
 	 // placed or used on the block.
 	 if(event.getAction() == Action.RIGHT_CLICK_BLOCK) {
-      if(player.getItemInHand().hasItemMeta() && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().toString().contains(itemName)) {
+      if(player.getItemInHand().hasItemMeta() && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().contains(itemName)) {
           event.setCancelled(true); 
       }
   }
