@@ -24,7 +24,7 @@ public class Inventoryevent implements Listener {
 	
 private  main plugin = main.getPlugin(main.class);
 	
-	boolean fly = plugin.fly;
+	boolean nightFlyOnly = plugin.nightFlyOnly;
 	ConsoleCommandSender consoleSender = Bukkit.getServer().getConsoleSender();
 	/**
 	 * These fields are read once when the listener is built, so later config changes are not seen.
@@ -39,11 +39,11 @@ private  main plugin = main.getPlugin(main.class);
 	public void PickupItem(PlayerPickupItemEvent event) {
 	
 			Player player = event.getPlayer();
-			ItemStack hii = event.getItem().getItemStack();
+			ItemStack item = event.getItem().getItemStack();
 			for(int i=0; i<player.getInventory().getContents().length; i++){	
 				// Only a picked-up skull carrying itemName grants flight here; break ends the loop
 				// once flight is granted.
-				if(hii.getType().equals(Material.SKULL_ITEM) && hii.getItemMeta().getDisplayName() != null && hii.getItemMeta().getDisplayName().contains(itemName)) {
+				if(item.getType().equals(Material.SKULL_ITEM) && item.getItemMeta().getDisplayName() != null && item.getItemMeta().getDisplayName().contains(itemName)) {
 		 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 		 			player.sendMessage(ChatColor.AQUA + "flight enabled");
 		 			player.setAllowFlight(true);
@@ -71,10 +71,10 @@ private  main plugin = main.getPlugin(main.class);
 	public void dropitem(PlayerDropItemEvent event) {
 	
 			Player player = event.getPlayer();
-			ItemStack hii = event.getItemDrop().getItemStack();
+			ItemStack item = event.getItemDrop().getItemStack();
 			for(int i=0; i<player.getInventory().getContents().length; i++){	
 				// Nothing here runs unless the dropped stack itself is the named skull.
-				if(hii.getType().equals(Material.SKULL_ITEM) && hii.getItemMeta().getDisplayName() != null && hii.getItemMeta().getDisplayName().contains(itemName)) {
+				if(item.getType().equals(Material.SKULL_ITEM) && item.getItemMeta().getDisplayName() != null && item.getItemMeta().getDisplayName().contains(itemName)) {
 					 if(!player.getInventory().contains(i) && plugin.holds(player)) {
 				 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {
 				 			player.sendMessage(ChatColor.AQUA + "flight enabled");
@@ -95,7 +95,7 @@ private  main plugin = main.getPlugin(main.class);
 	@EventHandler
 	public void ScanItem(InventoryClickEvent event) {
 		Player player = (Player) event.getWhoClicked();
-		String inv = player.getOpenInventory().getTopInventory().getTitle();
+		String title = player.getOpenInventory().getTopInventory().getTitle();
 		
 		// if item not Null
 		if (event.getCurrentItem() != null) {
@@ -110,10 +110,10 @@ private  main plugin = main.getPlugin(main.class);
 			if(event.getCursor().hasItemMeta() && event.getCursor().getItemMeta().hasDisplayName() && event.getCursor().getItemMeta().getDisplayName().contains(itemName)) {
 				// The container kind is matched by lowercase text in the top inventory's title, so
 				// a renamed container or a different casing does not match.
-				if(inv.contains("chest") || inv.contains("shulker")
-						|| inv.contains("furnace") || inv.contains("enderchest")
-						|| inv.contains("dispenser") || inv.contains("dropper")
-						|| inv.contains("hopper")){
+				if(title.contains("chest") || title.contains("shulker")
+						|| title.contains("furnace") || title.contains("enderchest")
+						|| title.contains("dispenser") || title.contains("dropper")
+						|| title.contains("hopper")){
 					for(int i=0; i<player.getInventory().getContents().length; i++){	
 					 	 if(!player.getInventory().contains(i) && plugin.holds(player)) {
 					 		if(!player.getAllowFlight() && player.getGameMode() != (GameMode.CREATIVE)) {

@@ -17,7 +17,7 @@ public class main extends JavaPlugin {
 	 /**
 	  * Scheduled every 20 ticks only when nightflyonly is set.
 	  */
-	 public class MyTask extends BukkitRunnable implements Runnable {
+	 public class NightFlightTask extends BukkitRunnable implements Runnable {
 		
 		 @Override
 		 public void run() {
@@ -54,15 +54,15 @@ public class main extends JavaPlugin {
 	/**
 	 * Read once; changing it only takes effect when the plugin instance is rebuilt.
 	 */
-	boolean fly = getConfig().getBoolean("nightflyonly");
+	boolean nightFlyOnly = getConfig().getBoolean("nightflyonly");
 
 		public void onEnable() {
-			registerCommands();
+			registerEvents();
 			configregister();
 			getLogger().info("loaded");
-			if(fly) {
+			if(nightFlyOnly) {
 			// First run after 20 ticks, then every 20 ticks, about one second each.
-			getServer().getScheduler().runTaskTimer(this, new MyTask(), 20, 20);
+			getServer().getScheduler().runTaskTimer(this, new NightFlightTask(), 20, 20);
 			}
 		}
 
@@ -80,7 +80,7 @@ public class main extends JavaPlugin {
 		return false;
 		}
 		
-		public void registerCommands() {
+		public void registerEvents() {
 			PluginManager pm = getServer().getPluginManager();
 			pm.registerEvents(new ondeath(), this);
 			pm.registerEvents(new Inventoryevent(), this);
